@@ -1,0 +1,72 @@
+package app.status.adapter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import com.cyvalia.statussaver.fromwhatsapp.whatsapp.home.HomeActivity;
+
+import java.util.Iterator;
+
+public final class WhatsAppSendListener implements View.OnClickListener {
+	public final HomeActivity activity;
+	@Override
+	public final void onClick(View view) {
+		// Country code and phone number are required; the message may be empty.
+		String countryCode = HomeActivity.getEditTextCountryCode(activity).getText().toString();
+		EditText editTextPhoneNumber = activity.editTextPhoneNumber;
+		if(editTextPhoneNumber != null) {
+			String phoneNumber = editTextPhoneNumber.getText().toString();
+			EditText editTextMessage = activity.editTextMessage;
+			if (editTextMessage != null) {
+				String message = editTextMessage.getText().toString();
+				if (!(countryCode.length() == 0) && !(phoneNumber.length() == 0)) {
+					// Remove every "+" from the country code by splitting on it and joining the parts
+					String[] delimiters = {"+"};
+					// Splits the country code on "+" so the parts can be joined with no separator,
+					// removing every "+".
+					i.q.a parts = i.r.i_2.e(countryCode, delimiters, 0, false, 0, 2);
+					i.q.c_2 substrings = new i.q.c_2<>(parts, new i.r.h_2(countryCode));
+					StringBuilder builder = new StringBuilder();
+					builder.append("");
+					Iterator iterator = substrings.iterator();
+					int count = 0;
+					while (iterator.hasNext()) {
+						Object element = iterator.next();
+						if (++count > 1) {
+							builder.append("");
+						}
+						if (element == null || element instanceof CharSequence) {
+							builder.append((CharSequence) element);
+						} else if (element instanceof Character) {
+							builder.append(((Character) element).charValue());
+						} else {
+							builder.append(String.valueOf(element));
+						}
+					}
+					builder.append("");
+					String phoneNumber2 = builder.toString();
+					String url = "https://wa.me/" + phoneNumber2 + phoneNumber + "?text=" + (message.length() == 0 ? "" : message);
+					Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+					activity.startActivity(intent);
+				} else {
+					// Only the country code field is marked, even when the phone number is what is
+					// empty.
+					HomeActivity.getEditTextCountryCode(activity).setError("Require field");
+				}
+			} else {
+				i.n.c.f_2.i("editTextMessage");
+				// Reached only when the views are not yet bound, so the click fails instead of
+				// sending.
+				throw null;
+			}
+		} else {
+			i.n.c.f_2.i("editTextPhoneNumber");
+			throw null;
+		}
+	}
+	public WhatsAppSendListener(HomeActivity activity) {
+		this.activity = activity;
+	}
+}
