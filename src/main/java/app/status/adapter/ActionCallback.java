@@ -4,5 +4,5 @@ package app.status.adapter;
  * Callback with no arguments for a single user action.
  */
 public interface ActionCallback {
-    void onAction();
+    void onDownloadClick();
 }

@@ -133,7 +133,7 @@ class StatusAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
                     context.sendBroadcast(Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())))
                 }
                 Toast.makeText(context, R.string.status_download, Toast.LENGTH_SHORT).show()
-                onClickDownloadListener.onDownloaded()
+                onClickDownloadListener.onDownloadClick()
             }
 
             if (view.id == R.id.shareTv) {

@@ -89,9 +89,9 @@ public class SettingsActivity extends LocalizationActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settingz);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        K(toolbar);
-        G().n(true);
-        G().o(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         RadioGroup modeRadioGroup = (RadioGroup) findViewById(R.id.theme_mode);
         // The radio group shows the saved mode; after this it only writes new choices.
@@ -274,9 +274,9 @@ public class SettingsActivity extends LocalizationActivity {
     }
 
     @Override
-    public boolean J() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.J();
+        return super.onSupportNavigateUp();
     }
 
     /**

@@ -26,7 +26,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -67,8 +69,6 @@ import app.prefs.StatusPrefs;
 import f.a.a.a.d_2;
 import f.d.b.c.f.a.dn1;
 import f.d.b.c.k.d0;
-import f.d.b.d.r.p;
-import f.d.b.d.s.c_2;
 import f.d.e.r.o;
 
 import g.a.a.a.e_2;
@@ -87,7 +87,7 @@ import java.util.List;
 import java.util.Locale;
 
 public final class HomeActivity extends LocalizationActivity implements ActionCallback,
-        NavigationView.a, ImageCallback {
+        NavigationView.OnNavigationItemSelectedListener, ImageCallback {
     public static final Companion Companion = new Companion(null);
     public SwipeRefreshLayout swipeRefresh;
     public AdView adViewImageView;
@@ -112,9 +112,9 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
      * to that same category, so a pull refreshes what is currently shown. Returning false for an
      * unknown item leaves the selection unchanged.
      */
-    public final BottomNavigationView.b bottomNavListener = new BottomNavigationView.b() {
+    public final BottomNavigationView.OnNavigationItemSelectedListener bottomNavListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
         @Override
-        public final boolean a(MenuItem menuItem) {
+        public final boolean onNavigationItemSelected(MenuItem menuItem) {
             f_2.e(menuItem, "item");
             // Storage access is requested again on every tab change, because the lists below read
             // external storage.
@@ -164,27 +164,18 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
                     // hide the badge of the saved tab
                     BottomNavigationView navigation = (BottomNavigationView)
                             HomeActivity.this.findCachedView(R.id.navigation);
-                    BadgeDrawable badge = navigation.e.t.get(R.id.navigation_saved);
+                    BadgeDrawable badge = navigation.getBadge(R.id.navigation_saved);
                     if (badge != null) {
-                        badge.k(false);
-                        // Resetting the count to -1 is done before invalidating, so the redraw
+                        badge.setVisible(false);
+                        // Clearing the number is done before invalidating, so the redraw
                         // does not show a stale number.
-                        badge.k.g = -1;
+                        badge.clearNumber();
                         badge.invalidateSelf();
                     }
                     // then remove it from the tab
                     BottomNavigationView navigation2 = (BottomNavigationView)
                             HomeActivity.this.findCachedView(R.id.navigation);
-                    c_2 bottomNavigationMenuView = navigation2.e;
-                    bottomNavigationMenuView.f(R.id.navigation_saved);
-                    BadgeDrawable savedBadge = bottomNavigationMenuView.t.get(R.id.navigation_saved);
-                    f.d.b.d.s.a itemView = bottomNavigationMenuView.d(R.id.navigation_saved);
-                    if (itemView != null) {
-                        itemView.c();
-                    }
-                    if (savedBadge != null) {
-                        bottomNavigationMenuView.t.remove(R.id.navigation_saved);
-                    }
+                    navigation2.removeBadge(R.id.navigation_saved);
                     RecyclerView statusRcV4 = (RecyclerView)
                             HomeActivity.this.findCachedView(R.id.statusRcV);
                     f_2.d(statusRcV4, "statusRcV");
@@ -330,14 +321,14 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
         f_2.e(whatsAppStatus, "tagName");
         // select the statuses folder of the chosen WhatsApp variant
         if (f_2.a(whatsAppStatus, "whatsapp")) {
-            MediaUtils.setFolderName("WhatsApp");
-            MediaUtils.setMediaPath("/" + MediaUtils.folderName + "/Media/.Statuses");
+            MediaUtils.setAppName("WhatsApp");
+            MediaUtils.setMediaPath("/" + MediaUtils.appName + "/Media/.Statuses");
         } else if (f_2.a(whatsAppStatus, "GB")) {
-            MediaUtils.setFolderName("GBWhatsApp");
-            MediaUtils.setMediaPath("/" + MediaUtils.folderName + "/Media/.Statuses");
+            MediaUtils.setAppName("GBWhatsApp");
+            MediaUtils.setMediaPath("/" + MediaUtils.appName + "/Media/.Statuses");
         } else if (f_2.a(whatsAppStatus, "Business")) {
-            MediaUtils.setFolderName("Android/media/com.whatsapp.w4b/WhatsApp Business");
-            MediaUtils.setMediaPath("/" + MediaUtils.folderName + "/Media/.Statuses");
+            MediaUtils.setAppName("Android/media/com.whatsapp.w4b/WhatsApp Business");
+            MediaUtils.setMediaPath("/" + MediaUtils.appName + "/Media/.Statuses");
         }
         String sb2 = sb.append(MediaUtils.mediaPath).toString();
         File file = new File(sb2);
@@ -395,7 +386,7 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         f_2.e(menuItem, "item");
         switch (menuItem.getItemId()) {
             case 2131296614:
@@ -445,7 +436,7 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
         }
         DrawerLayout drawerLayout = drawer;
         if (drawerLayout != null) {
-            drawerLayout.b(8388611);
+            drawerLayout.closeDrawer(8388611);
             return true;
         }
         f_2.i("drawer");
@@ -613,7 +604,7 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
         View findViewById4 = findViewById(R.id.toolbar);
         f_2.d(findViewById4, "findViewById(R.id.toolbar)");
         Toolbar toolbar = (Toolbar) findViewById4;
-        K(toolbar);
+        setSupportActionBar(toolbar);
         View findViewById5 = findViewById(R.id.drawer_layout);
         f_2.d(findViewById5, "findViewById(R.id.drawer_layout)");
         this.drawer = (DrawerLayout) findViewById5;
@@ -624,17 +615,14 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
             throw null;
         }
         // register the toggle as a drawer listener
-        if (drawerLayout.w == null) {
-            drawerLayout.w = new ArrayList<>();
-        }
-        drawerLayout.w.add(drawerToggle);
-        d.b.a.a actionBar = G();
+        drawerLayout.addDrawerListener(drawerToggle);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        d.b.a.a actionBar2 = G();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.p(true);
+            actionBar2.setHomeButtonEnabled(true);
         }
         View findViewById6 = findViewById(R.id.nav_view);
         f_2.d(findViewById6, "findViewById(R.id.nav_view)");
@@ -658,7 +646,7 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
             f_2.i("statusAdapter");
             throw null;
         }
-        adapter2.setOnGetCustomViewForHelp(this);
+        adapter2.setGetCustomViewForHelp(this);
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.statusRcV);
         f_2.d(recyclerView, "statusRcV");
         // Two-column grid of status items.
@@ -837,9 +825,9 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
         MenuInflater menuInflater = getMenuInflater();
         f_2.d(menuInflater, "menuInflater");
         menuInflater.inflate(R.menu.main, menu);
-        if (menu instanceof d.b.e.i.g_2) {
-            d.b.e.i.g_2 menuBuilder = (d.b.e.i.g_2) menu;
-            menuBuilder.s = true;
+        if (menu instanceof MenuBuilder) {
+            MenuBuilder menuBuilder = (MenuBuilder) menu;
+            menuBuilder.setOptionalIconsVisible(true);
         }
         return true;
     }
@@ -849,20 +837,7 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
         super.onPostCreate(bundle);
         d.b.a.c_2 drawerToggle = this.toggle;
         if (drawerToggle != null) {
-            drawerToggle.e(drawerToggle.b.n(8388611) ? 1.0f : 0.0f);
-            if (drawerToggle.e) {
-                d.b.c.a.d_2 arrowDrawable = drawerToggle.c;
-                boolean n = drawerToggle.b.n(8388611);
-                int i = drawerToggle.g;
-                if (!n) {
-                    i = drawerToggle.f;
-                }
-                if (!drawerToggle.i && !drawerToggle.a.b()) {
-                    drawerToggle.i = true;
-                }
-                drawerToggle.a.a(arrowDrawable, i);
-                return;
-            }
+            drawerToggle.syncState();
             return;
         }
         f_2.i("toggle");
@@ -879,20 +854,15 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
         f_2.e(iArr, "grantResults");
         super.onRequestPermissionsResult(i, strArr, iArr);
         if (d.i.b.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
-            d.b.a.i_2.a builder = new d.b.a.i_2.a(this);
-            builder.b(R.string.need_permissing);
-            AlertController.b params = builder.a;
-            params.h = params.a.getText(2131755225);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(R.string.need_permissing);
+            builder.setMessage(getText(2131755225));
             PermissionDialogListener allowListener = new PermissionDialogListener(0, this);
-            AlertController.b params2 = builder.a;
-            params2.i = "Allow";
-            params2.j = allowListener;
+            builder.setPositiveButton("Allow", allowListener);
             PermissionDialogListener closeListener = new PermissionDialogListener(1, this);
-            AlertController.b params3 = builder.a;
-            params3.k = "Close";
-            params3.l = closeListener;
-            params3.m = false;
-            builder.a().show();
+            builder.setNegativeButton("Close", closeListener);
+            builder.setCancelable(false);
+            builder.create().show();
             return;
         }
         new Companion.StatusLoadTask(this).execute(13);
@@ -903,45 +873,9 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
         new Handler().postDelayed(new DelayedDownloadTask(this), 300);
         this.appState.incrementRateCounter();
         showInterstitialAd();
-        c_2 bottomNavigationMenuView =
-                ((BottomNavigationView) findCachedView(R.id.navigation)).e;
-        bottomNavigationMenuView.f(R.id.navigation_saved);
-        BadgeDrawable badge = bottomNavigationMenuView.t.get(R.id.navigation_saved);
-        // create the badge of the saved tab if it does not exist yet
-        if (badge == null) {
-            Context context = bottomNavigationMenuView.getContext();
-            int defStyleAttr = BadgeDrawable.u;
-            int defStyleRes = BadgeDrawable.t;
-            badge = new BadgeDrawable(context);
-            TypedArray array = p.d(context, null, com.google.android.material.R.styleable.Badge, defStyleAttr, defStyleRes);
-            // If the style gives no value, the badge uses at most 4 characters and top-end
-            // gravity.
-            badge.i(array.getInt(com.google.android.material.R.styleable.Badge_maxCharacterCount, 4));
-            if (array.hasValue(com.google.android.material.R.styleable.Badge_number)) {
-                badge.j(array.getInt(com.google.android.material.R.styleable.Badge_number, 0));
-            }
-            badge.f(dn1.o0(context, array, com.google.android.material.R.styleable.Badge_backgroundColor).getDefaultColor());
-            if (array.hasValue(com.google.android.material.R.styleable.Badge_badgeTextColor)) {
-                badge.h(dn1.o0(context, array, com.google.android.material.R.styleable.Badge_badgeTextColor).getDefaultColor());
-            }
-            badge.g(array.getInt(com.google.android.material.R.styleable.Badge_badgeGravity, 8388661));
-            int horizontalOffset = array.getDimensionPixelOffset(com.google.android.material.R.styleable.Badge_horizontalOffset, 0);
-            // Each offset change is followed by a recompute of the badge bounds, so position and
-            // size stay in sync.
-            badge.k.n = horizontalOffset;
-            badge.m();
-            int verticalOffset = array.getDimensionPixelOffset(com.google.android.material.R.styleable.Badge_verticalOffset, 0);
-            badge.k.o = verticalOffset;
-            badge.m();
-            array.recycle();
-            bottomNavigationMenuView.t.put(R.id.navigation_saved, badge);
-        }
-        f.d.b.d.s.a itemView = bottomNavigationMenuView.d(R.id.navigation_saved);
-        if (itemView != null) {
-            itemView.setBadge(badge);
-        }
+        BadgeDrawable badge = ((BottomNavigationView) findCachedView(R.id.navigation)).getOrCreateBadge(R.id.navigation_saved);
         f_2.d(badge, "navigation.getOrCreateBadge(R.id.navigation_saved)");
-        badge.k(true);
+        badge.setVisible(true);
     }
 
     public static final void requestStoragePermissionFor(HomeActivity homeActivity) {
@@ -1044,20 +978,20 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
     public void onBackPressed() {
         DrawerLayout drawerLayout = this.drawer;
         if (drawerLayout != null) {
-            if (drawerLayout.n(8388611)) {
+            if (drawerLayout.isDrawerOpen(8388611)) {
                 DrawerLayout drawerLayout2 = this.drawer;
                 if (drawerLayout2 != null) {
-                    drawerLayout2.b(8388611);
+                    drawerLayout2.closeDrawer(8388611);
                     return;
                 } else {
                     f_2.i("drawer");
                     throw null;
                 }
-            } else if (this.appState.getBackPressCounter() == 0) {
+            } else if (this.appState.getRateCounter() == 0) {
                 showHelpDialog();
-            } else if (this.appState.getBackPressCounter() == 1) {
+            } else if (this.appState.getRateCounter() == 1) {
                 showHelpDialog();
-            } else if (this.appState.getBackPressCounter() == 2) {
+            } else if (this.appState.getRateCounter() == 2) {
                 showHelpDialog();
             } else {
                 f.d.b.d.g.d_2 dialogVar = this.exitDialog;
@@ -1212,9 +1146,9 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
                     StatusAdapter adapter = homeActivity.statusAdapter;
                     if (adapter != null) {
                         f_2.e(arrayList2, "result");
-                        adapter.files.clear();
-                        adapter.files.addAll(arrayList2);
-                        adapter.a_4.b();
+                        adapter.getDataList().clear();
+                        adapter.getDataList().addAll(arrayList2);
+                        adapter.notifyDataSetChanged();
                     } else {
                         f_2.i("statusAdapter");
                         throw null;
