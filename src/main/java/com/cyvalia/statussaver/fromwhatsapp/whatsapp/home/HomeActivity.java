@@ -287,12 +287,13 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
      */
     public final void showPendingDialog() {
         StatusPrefs appState = this.appState;
-        boolean z = appState.incrementFirstCounter()
+        int firstCounter = appState.incrementFirstCounter();
+        boolean z = firstCounter
                 == 3;
-        if (appState.incrementFirstCounter() == 8) {
+        if (firstCounter == 8) {
             z = true;
         }
-        if (appState.incrementFirstCounter() == 16 || z) {
+        if (firstCounter == 16 || z) {
 
             Dialog promptDialog = new PromptDialog((Context) this);
             Window window = promptDialog.getWindow();
