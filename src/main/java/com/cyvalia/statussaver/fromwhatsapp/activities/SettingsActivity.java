@@ -209,10 +209,10 @@ public class SettingsActivity extends LocalizationActivity {
             public void a(String s, File file) {
                 Toast.makeText(SettingsActivity.this, "" + s, Toast.LENGTH_SHORT).show();
                 String saved;
-                // Appends "/WhtsStatus Saver/" unless the chosen path already ends with that
+                // Appends "/WhtsStatus Saver" unless the chosen path already ends with that
                 // folder, so choosing it twice does not nest it.
                 if (!s.endsWith("/WhtsStatus Saver")) {
-                    saved = s + "/WhtsStatus Saver/";
+                    saved = s + "/WhtsStatus Saver";
                     getSharedPreferences("directory", 0).edit().putString("path", saved).apply();
                 } else {
                     saved = s;
