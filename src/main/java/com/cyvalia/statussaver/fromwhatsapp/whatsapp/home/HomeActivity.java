@@ -972,7 +972,7 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
     }
 
     /**
-     * Back closes an open drawer first. Otherwise the help dialog is shown while the back-press
+     * Back closes an open drawer first. Otherwise the help dialog is shown while the rate
      * counter is 0, 1 or 2, and from then on the exit sheet is shown.
      */
     @Override
