@@ -2,7 +2,5 @@
 package e.a.a.d;
 
 public enum c_2 {
-    CENTER,
-    LEFT,
-    RIGHT
+    CENTER
 }

@@ -131,13 +131,8 @@ public final class f_2 {
         layer.setBackgroundColor(color);
         layer.setClickable(true);
 
-        Rect focus = null;
-        if (shape != null) {
-            focus = shape.a();
-        } else if (l != null) {
-            focus = l.b();
-        }
-        if (shape != null && focus != null && !focus.isEmpty()) {
+        Rect focus = shape != null ? shape.a() : null;
+        if (focus != null && !focus.isEmpty()) {
             View ring = new View(activity);
             ring.setBackground(shape.b());
             FrameLayout.LayoutParams ringParams = new FrameLayout.LayoutParams(focus.width(), focus.height());

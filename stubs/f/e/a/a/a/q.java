@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -73,41 +72,27 @@ public final class q {
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
         // Tapping an entry opens it in place; the dialog stays up.
-        ListView listView = n.getListView();
-        if (listView != null) {
-            listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                @Override
-                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    open(position);
-                }
-            });
-        }
+        n.getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                open(position);
+            }
+        });
     }
 
-    /** Shows the dialog at the current folder. */
+    /** Shows the dialog built by a(). */
     public void k() {
-        if (n == null || o == null) {
-            a();
-        } else {
-            fill();
-            n.setTitle(l.getAbsolutePath());
-        }
         n.show();
     }
 
     private void open(int position) {
-        if (position < 0 || position >= entries.size()) {
-            return;
-        }
         File entry = entries.get(position);
         if (!entry.isDirectory()) {
             return;
         }
         l = entry;
         fill();
-        if (n != null) {
-            n.setTitle(l.getAbsolutePath());
-        }
+        n.setTitle(l.getAbsolutePath());
     }
 
     /** Lists the current folder into entries and o: ".." first when there is a parent, then the sub-folders by name. */

@@ -18,11 +18,8 @@ public class LanguageDialog extends Dialog {
     public interface Callback {
     }
 
-    public final Callback callback;
-
     public LanguageDialog(Context context, String currentLanguage, Callback callback) {
         super(context);
-        this.callback = callback;
         setContentView(R.layout.dialog_language);
         RadioGroup group = findViewById(R.id.language_group);
         for (String language : context.getResources().getStringArray(R.array.languages)) {
