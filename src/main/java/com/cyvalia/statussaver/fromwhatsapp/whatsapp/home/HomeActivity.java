@@ -1134,7 +1134,7 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
                 if (homeActivity != null) {
                     return (ArrayList<File>) homeActivity.loadStatuses(numArr2[0]);
                 }
-                return null;
+                return new ArrayList<>();
             }
 
             @Override

@@ -116,6 +116,9 @@ public class HomeActivityTest {
         HomeActivity activity = start();
         assertEquals(Arrays.asList(newer, older), list(activity));
         assertEquals(View.GONE, shown(activity, R.id.txt_help_title));
+        HomeActivity.Companion.StatusLoadTask released = new HomeActivity.Companion.StatusLoadTask(activity);
+        released.activityRef.clear(); // the activity is gone before the load ends
+        released.onPostExecute(released.doInBackground(new Integer[] {13}));
     }
 
     @Test
