@@ -108,8 +108,9 @@ class StatusAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
         override fun onClick(view: View?) {
 
             // adapterPosition is read at click time, not bind time, so the file matches the row
-            // even after earlier rows were removed; it can be NO_POSITION (-1) while a removal is
-            // animating, which would make this index throw.
+            // even after earlier rows were removed; it is NO_POSITION (-1) while a removal is
+            // animating, and a click on the removed row then does nothing.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             val file = dataList[adapterPosition]
 
             if (view!!.id == R.id.downloadTv) {
@@ -139,7 +140,7 @@ class StatusAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
             if (view.id == R.id.shareTv) {
                 val share = Intent(Intent.ACTION_SEND)
                 if (file.exists()) {
-                    share.type = "image/*"
+                    share.type = if (MediaUtils.isVideo(context, file.path)) "video/*" else "image/*"
                     // The authority is the package name plus ".provider", so it must equal the
                     // authority of the FileProvider declared for the app.
                     val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
@@ -153,7 +154,7 @@ class StatusAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
             if (view.id == R.id.repost) {
                 val share = Intent(Intent.ACTION_SEND)
                 if (file.exists()) {
-                    share.type = "image/*"
+                    share.type = if (MediaUtils.isVideo(context, file.path)) "video/*" else "image/*"
                     val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
                     // This share only goes to the com.whatsapp package; if that app is missing,
                     // the chooser has no target.
@@ -176,11 +177,12 @@ class StatusAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
                 // Delete the entry from the media database.
                 contentResolver.delete(filesUri, where, selectionArgs)
 
-                // The same MediaStore delete is issued a second time when the file is still on
-                // disk; nothing here deletes the file through java.io.File.
+                // When the file is still on disk, the same MediaStore delete is issued a second
+                // time and the file itself is deleted.
                 if (file.exists()) {
                     //WHEN FILE STILL EXISTS ON THE LOCAL STORAGE AFTER DELETING FROM ANDROID MEDIA DATABASE
                     contentResolver.delete(filesUri, where, selectionArgs)
+                    file.delete()
                 }
 
                 dataList.remove(file)

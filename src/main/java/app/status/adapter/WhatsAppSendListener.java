@@ -47,13 +47,12 @@ public final class WhatsAppSendListener implements View.OnClickListener {
 					}
 					builder.append("");
 					String phoneNumber2 = builder.toString();
-					String url = "https://wa.me/" + phoneNumber2 + phoneNumber + "?text=" + (message.length() == 0 ? "" : message);
+					String url = "https://wa.me/" + phoneNumber2 + phoneNumber + "?text=" + (message.length() == 0 ? "" : Uri.encode(message));
 					Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
 					activity.startActivity(intent);
 				} else {
-					// Only the country code field is marked, even when the phone number is what is
-					// empty.
-					HomeActivity.getEditTextCountryCode(activity).setError("Require field");
+					// The empty field is marked, the country code first.
+					(countryCode.length() == 0 ? HomeActivity.getEditTextCountryCode(activity) : editTextPhoneNumber).setError("Require field");
 				}
 			} else {
 				i.n.c.f_2.i("editTextMessage");

@@ -115,7 +115,9 @@ public class StatusAdapterTest {
         List<File> tiles = new ArrayList<>(HomeActivity.getStatusAdapter(activity).getDataList());
         // no media provider: the delete is only recorded
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
-        tile(activity, 1, R.id.delete).performClick();
+        View button = tile(activity, 1, R.id.delete);
+        button.performClick();
+        button.performClick(); // a second tap while the row is being removed
         ShadowContentResolver.DeleteStatement delete =
                 shadowOf(activity.getContentResolver()).getDeleteStatements().get(0);
         assertEquals(MediaStore.Files.getContentUri("external"), delete.getUri());

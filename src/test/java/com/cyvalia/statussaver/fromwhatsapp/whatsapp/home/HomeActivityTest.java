@@ -212,17 +212,17 @@ public class HomeActivityTest {
     @Test
     public void directMessageOpensTheChatLinkOrMarksTheField() {
         HomeActivity activity = start();
-        EditText code = activity.findViewById(R.id.edit_text_country_code);
-        code.setText("+91");
+        EditText phone = activity.findViewById(R.id.edit_text_phone_number);
+        ((EditText) activity.findViewById(R.id.edit_text_country_code)).setText("+91");
         activity.findViewById(R.id.btn_open_chat).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals("Require field", code.getError().toString());
-        ((EditText) activity.findViewById(R.id.edit_text_phone_number)).setText("5551234");
-        ((EditText) activity.findViewById(R.id.edit_text_message)).setText("hi");
+        assertEquals("Require field", phone.getError().toString());
+        phone.setText("5551234");
+        ((EditText) activity.findViewById(R.id.edit_text_message)).setText("hi & bye #1");
         activity.findViewById(R.id.btn_open_chat).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("https://wa.me/915551234?text=hi", intent.getDataString());
+        assertEquals("https://wa.me/915551234?text=hi%20%26%20bye%20%231", intent.getDataString());
     }
 
     @Test
