@@ -31,7 +31,7 @@ import app.status.saver.ui.dialogs.DisclaimerDialog;
 import app.status.saver.ui.dialogs.LanguageDialog;
 import app.status.saver.ui.dialogs.RateDialog;
 
-import d.b.a.k_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import f.a.a.a.d_2;
 import f.d.b.c.f.a.dn1;
@@ -73,13 +73,13 @@ public class SettingsActivity extends LocalizationActivity {
         int savedMode = getSharedPreferences("theme", 0).getInt("mode", 2);
         switch (savedMode) {
             case 0:
-                k_2.p(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 break;
             case 1:
-                k_2.p(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 break;
             case 2:
-                k_2.p(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 break;
         }
 
@@ -148,21 +148,21 @@ public class SettingsActivity extends LocalizationActivity {
                 break;
         }
 
-        // Each choice saves its mode number and applies the matching k_2 value, the same mapping
+        // Each choice saves its mode number and applies the matching night mode, the same mapping
         // used in onCreate.
         modeRadioGroup.setOnCheckedChangeListener((radioGroup, i) -> {
             switch (radioGroup.getCheckedRadioButtonId()) {
                 case R.id.light:
                     getSharedPreferences("theme", 0).edit().putInt("mode", 0).apply();
-                    k_2.p(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     break;
                 case R.id.dark:
                     getSharedPreferences("theme", 0).edit().putInt("mode", 1).apply();
-                    k_2.p(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     break;
                 case R.id.auto:
                     getSharedPreferences("theme", 0).edit().putInt("mode", 2).apply();
-                    k_2.p(-1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                     break;
             }
         });
@@ -292,7 +292,7 @@ public class SettingsActivity extends LocalizationActivity {
 
             }
 
-            k_2.p(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
     }
 

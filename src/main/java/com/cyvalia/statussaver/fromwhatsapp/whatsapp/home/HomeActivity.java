@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -27,10 +28,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +50,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.cyvalia.statussaver.fromwhatsapp.R;
@@ -94,9 +99,9 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
     public InterstitialAd mInterstitialAd;
     public AdView adViewExit;
     public Button btnExit;
-    public f.d.b.d.g.d_2 exitDialog;
+    public BottomSheetDialog exitDialog;
     public DrawerLayout drawer;
-    public d.b.a.c_2 toggle;
+    public ActionBarDrawerToggle toggle;
     public Menu menu;
     public HashMap viewCache;
     public LinearLayout cardView;
@@ -529,13 +534,13 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
         super.onCreate(bundle);
         int mode = getSharedPreferences("theme", 0).getInt("mode", 2);
         if (mode == 0) {
-            d.b.a.k_2.p(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         } else if (mode != 1) {
             if (mode == 2) {
-                d.b.a.k_2.p(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             }
         } else {
-            d.b.a.k_2.p(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
         applyNightMode();
         setContentView(R.layout.activity_home);
@@ -560,7 +565,7 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
         // ready when the sheet opens on back press.
         View inflate = getLayoutInflater().inflate(R.layout.bottom_sheet_exit, (ViewGroup) null);
         f_2.d(inflate, "layoutInflater.inflate(R….bottom_sheet_exit, null)");
-        (this.exitDialog = new f.d.b.d.g.d_2(this)).setContentView(inflate);
+        (this.exitDialog = new BottomSheetDialog(this)).setContentView(inflate);
         View findViewById2 = inflate.findViewById(R.id.adViewBackExit);
         f_2.d(findViewById2, "dialogView.findViewById(R.id.adViewBackExit)");
         this.adViewExit = (AdView) findViewById2;
@@ -609,7 +614,7 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
         View findViewById5 = findViewById(R.id.drawer_layout);
         f_2.d(findViewById5, "findViewById(R.id.drawer_layout)");
         this.drawer = (DrawerLayout) findViewById5;
-        d.b.a.c_2 drawerToggle = this.toggle = new d.b.a.c_2(this, this.drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle drawerToggle = this.toggle = new ActionBarDrawerToggle(this, this.drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         DrawerLayout drawerLayout = this.drawer;
         if (drawerLayout == null) {
             f_2.i("drawer");
@@ -836,7 +841,7 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
     @Override
     public void onPostCreate(Bundle bundle) {
         super.onPostCreate(bundle);
-        d.b.a.c_2 drawerToggle = this.toggle;
+        ActionBarDrawerToggle drawerToggle = this.toggle;
         if (drawerToggle != null) {
             drawerToggle.syncState();
             return;
@@ -854,7 +859,7 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
         f_2.e(strArr, "permissions");
         f_2.e(iArr, "grantResults");
         super.onRequestPermissionsResult(i, strArr, iArr);
-        if (d.i.b.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(R.string.need_permissing);
             builder.setMessage(getText(2131755225));
@@ -931,7 +936,7 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
      * onRequestPermissionsResult with request code 343.
      */
     public final void requestStoragePermission() {
-        if (d.i.b.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
             requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
                     343);
         }
@@ -948,7 +953,7 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
                 new WebView(getApplicationContext());
             } catch (Exception unused) {
             }
-            d.b.a.k_2.p(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
     }
 
@@ -995,7 +1000,7 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
             } else if (this.appState.getRateCounter() == 2) {
                 showHelpDialog();
             } else {
-                f.d.b.d.g.d_2 dialogVar = this.exitDialog;
+                BottomSheetDialog dialogVar = this.exitDialog;
                 if (dialogVar != null) {
                     dialogVar.show();
                 } else {
@@ -1093,7 +1098,7 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
                 String string = HomeActivity.this.getString(2131755244);
                 introBuilder.x = true;
                 e.a.a.f.f_2.g(introBuilder, string);
-                e.a.a.f.f_2.f(introBuilder, d.i.b.a.c(HomeActivity.this, 2131034339));
+                e.a.a.f.f_2.f(introBuilder, ContextCompat.getColor(HomeActivity.this, 2131034339));
                 e.a.a.f.f_2.b(introBuilder, e.a.a.d.f_2.CIRCLE);
                 e.a.a.f.f_2.e(introBuilder, new e.a.a.e.b(appCompatImageView));
                 e.a.a.f.f_2.h(introBuilder, "intro_card1");

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import d.i.a.a;
+import androidx.core.app.ActivityCompat;
 
 public final class PermissionDialogListener implements DialogInterface.OnClickListener {
     public final int index;
@@ -18,7 +18,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 // When the system says not to show the rationale, the permission cannot be
                 // requested again from the app. The user is therefore sent to this app's settings
                 // page, with the new-task flag set. Otherwise the permission is requested again.
-                if (!a.o((HomeActivity)activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale((HomeActivity)activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", ((HomeActivity)activity).getPackageName(), null));
                     intent.addFlags(268435456);
                     ((HomeActivity)activity).startActivity(intent);
