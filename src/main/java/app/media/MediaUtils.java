@@ -15,7 +15,7 @@ public final class MediaUtils {
 	 * Built once from the initial appName, so a later setAppName does not update mediaPath;
 	 * setMediaPath has to be called as well.
 	 */
-	public static String mediaPath = f.b.a.a.a.i(f.b.a.a.a.l("/"), MediaUtils.appName, "/Media/.Statuses");
+	public static String mediaPath = "/" + MediaUtils.appName + "/Media/.Statuses";
 	public static final boolean isVideo(Context context, String path) {
 		String mimeType;
 		String extension;

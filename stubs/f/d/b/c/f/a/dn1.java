@@ -1,12 +1,9 @@
-/* Stand-in for a shrunk helper class: starts-with, one-item list, storage root and the Application. */
+/* Stand-in for a shrunk helper class: starts-with, storage root and the Application. */
 package f.d.b.c.f.a;
 
 import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
-
-import java.util.Collections;
-import java.util.List;
 
 import kotlin.text.StringsKt;
 
@@ -16,10 +13,6 @@ public final class dn1 {
     /* The mask marks defaulted arguments; callers pass the default themselves, so it is not read. */
     public static boolean t1(String text, String prefix, boolean ignoreCase, int mask) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
-    }
-
-    public static <T> List<T> Q0(T item) {
-        return Collections.singletonList(item);
     }
 
     /* The primary storage root; callers ask for it with removable = false. */

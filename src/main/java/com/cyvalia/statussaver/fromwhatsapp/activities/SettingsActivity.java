@@ -38,16 +38,12 @@ import f.d.b.c.f.a.dn1;
 import f.e.a.a.a.p;
 import f.e.a.a.a.q;
 
-import g.a.a.a.e_2;
-import g.a.a.a.f_2;
-
-import i.l.c_2;
-
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -63,7 +59,7 @@ public class SettingsActivity extends LocalizationActivity {
         // Perform locale management functions
         localeHelper.a(newBase, Locale.ENGLISH);
 
-        super.attachBaseContext(new f_2(newBase, null));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -169,19 +165,13 @@ public class SettingsActivity extends LocalizationActivity {
 
         String calligraphyFontPath = "font/sans.ttf";
 
-        ArrayList interceptors = new ArrayList<>();
         CalligraphyConfig calligraphyConfig = new CalligraphyConfig.Builder().setDefaultFontPath(calligraphyFontPath)
                 .setFontAttrId(2130903453).build();
         CalligraphyInterceptor interceptor = new CalligraphyInterceptor(calligraphyConfig);
-        interceptors.add(interceptor);
         // Copy the interceptors into a fixed list and register them globally
-        int size = interceptors.size();
-        // Zero interceptors give c_2.d, one goes through dn1.Q0, and more are copied by i.l.a.a.
-        List interceptorList = size != 0 ? size != 1 ? i.l.a.a(interceptors) : dn1.Q0(interceptors.get(0)) : c_2.d;
-        e_2 viewPump = new e_2(interceptorList, true, true, false, null);
-        // Replaces the shared e_2 instance, which affects the whole process and not only this
+        // Replaces the shared ViewPump instance, which affects the whole process and not only this
         // activity.
-        e_2.f_3 = viewPump;
+        ViewPump.init(ViewPump.builder().addInterceptor(interceptor).build());
     }
 
     public void openDirectoryChooser(View view) {

@@ -76,19 +76,20 @@ import f.d.b.c.f.a.dn1;
 import f.d.b.c.k.d0;
 import f.d.e.r.o;
 
-import g.a.a.a.e_2;
-
 import i.n.c.f_2;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
 
 public final class HomeActivity extends LocalizationActivity implements ActionCallback,
@@ -351,7 +352,7 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
         if (fileList != null) {
             // Files are sorted before filtering, so the grid shows them in this comparator's
             // order.
-            Arrays.sort(fileList, l.a.a.a.b.b.e);
+            Arrays.sort(fileList, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for (File file2 : fileList) {
                 MediaUtils companion2 = MediaUtils.Companion;
                 String path = file2.getPath();
@@ -461,11 +462,7 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
             f_2.d(locale, "newBase.getResources().getConfiguration().locale");
         }
         this.localeManager.a(context, locale);
-        if (g.a.a.a.f_2.c == null) {
-            throw null;
-        }
-        f_2.f(context, "base");
-        super.attachBaseContext(new g.a.a.a.f_2(context, null));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
 
     /**
@@ -794,20 +791,11 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
         f.d.b.c.k.i_2 resultTask = ((d0) tokenTask).d(f.d.b.c.k.k_2.a, continuation);
         CompleteListener completeListener = CompleteListener.INSTANCE;
         ((d0) resultTask).j(f.d.b.c.k.k_2.a, completeListener);
-        if (e_2.g_4 == null) {
-            throw null;
-        }
         // Registers a single font interceptor with sans.ttf as the default font. Views inflated
         // later in this activity use that font unless their fontPath attribute says otherwise.
-        ArrayList arrayList = new ArrayList();
         CalligraphyConfig build3 = new CalligraphyConfig.Builder().setDefaultFontPath("font/sans.ttf").setFontAttrId(R.attr.fontPath).build();
         CalligraphyInterceptor calligraphyInterceptor = new CalligraphyInterceptor(build3);
-        f_2.f(calligraphyInterceptor, "interceptor");
-        arrayList.add(calligraphyInterceptor);
-        f_2.e(arrayList, "$this$toList");
-        int size = arrayList.size();
-        List interceptors = size != 0 ? size != 1 ? i.l.a.a(arrayList) : dn1.Q0(arrayList.get(0)) : i.l.c_2.d;
-        e_2.f_3 = new e_2(interceptors, true, true, false, null);
+        ViewPump.init(ViewPump.builder().addInterceptor(calligraphyInterceptor).build());
         View findViewById8 = findViewById(R.id.card_view_direct_message);
         f_2.d(findViewById8, "findViewById(R.id.card_view_direct_message)");
         this.cardView = (LinearLayout) findViewById8;
