@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
-import f.d.b.c.f.a.dn1;
+import kotlin.text.StringsKt;
 
 import i.n.c.f_2;
 
@@ -36,7 +36,7 @@ public final class MediaUtils {
 			mimeType = singleton.getMimeTypeFromExtension(extension);
 		}
 		// A missing MIME type counts as not video.
-		return (mimeType != null) && dn1.t1(mimeType, "video", false, 2);
+		return (mimeType != null) && StringsKt.startsWith(mimeType, "video", false);
 	}
 	public static final void setMediaPath(String str) {
 		f_2.e(str, "<set-?>");

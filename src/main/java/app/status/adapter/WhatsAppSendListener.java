@@ -8,6 +8,9 @@ import android.widget.EditText;
 import com.cyvalia.statussaver.fromwhatsapp.whatsapp.home.HomeActivity;
 
 import java.util.Iterator;
+import java.util.List;
+
+import kotlin.text.StringsKt;
 
 public final class WhatsAppSendListener implements View.OnClickListener {
 	public final HomeActivity activity;
@@ -26,8 +29,7 @@ public final class WhatsAppSendListener implements View.OnClickListener {
 					String[] delimiters = {"+"};
 					// Splits the country code on "+" so the parts can be joined with no separator,
 					// removing every "+".
-					i.q.a parts = i.r.i_2.e(countryCode, delimiters, 0, false, 0, 2);
-					i.q.c_2 substrings = new i.q.c_2<>(parts, new i.r.h_2(countryCode));
+					List<String> substrings = StringsKt.split(countryCode, delimiters, false, 0);
 					StringBuilder builder = new StringBuilder();
 					builder.append("");
 					Iterator iterator = substrings.iterator();

@@ -72,7 +72,6 @@ import app.status.adapter.WhatsAppSendListener;
 import app.prefs.StatusPrefs;
 
 import f.a.a.a.d_2;
-import f.d.b.c.f.a.dn1;
 import f.d.b.c.k.d0;
 import f.d.e.r.o;
 
@@ -91,6 +90,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 public final class HomeActivity extends LocalizationActivity implements ActionCallback,
         NavigationView.OnNavigationItemSelectedListener, ImageCallback {
@@ -373,7 +375,7 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
                                                 .toLowerCase());
                 // Each category test is independent, so a file is added at most once for any
                 // single code.
-                if (type != null && dn1.t1(type, "image", false, 2) &&
+                if (type != null && StringsKt.startsWith(type, "image", false) &&
                         num != null && num.intValue() == 13) {
                     arrayList.add(file2);
                 }
@@ -1175,7 +1177,7 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
             }
         }
 
-        public Companion(i.n.c.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

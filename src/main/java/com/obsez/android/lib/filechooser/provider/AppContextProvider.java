@@ -7,8 +7,8 @@ import f.d.b.c.f.a.dn1;
 import f.e.a.a.a.w.f_2;
 import f.e.a.a.a.w.g_2;
 
-import i.j_2;
-import i.n.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs its listeners once at provider creation, passing the Application only when the provider's
@@ -22,8 +22,8 @@ public final class AppContextProvider extends g_2 {
             Application application = (Application) context;
             dn1.d_4 = application;
             if (application != null) {
-                for (l_2<Application, j_2> listener : f_2.b.a) {
-                    listener.d(application);
+                for (Function1<Application, Unit> listener : f_2.b.a) {
+                    listener.invoke(application);
                 }
             }
         }

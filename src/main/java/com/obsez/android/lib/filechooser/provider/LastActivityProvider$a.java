@@ -4,11 +4,11 @@ import android.app.Application;
 
 import f.e.a.a.a.w.h_2;
 
-import i.j_2;
-import i.n.b.l_2;
-import i.n.c.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class LastActivityProvider$a extends g_2 implements l_2<Application, j_2> {
+public final class LastActivityProvider$a extends Lambda<Unit> implements Function1<Application, Unit> {
     /**
      * Single shared instance, handed to f_2.a by LastActivityProvider.
      */
@@ -19,12 +19,12 @@ public final class LastActivityProvider$a extends g_2 implements l_2<Application
     }
 
     /**
-     * Registers one h_2 lifecycle callback on the given Application and returns the j_2.a result
+     * Registers one h_2 lifecycle callback on the given Application and returns the Unit result
      * value.
      */
     @Override
-    public j_2 d(Application application) {
+    public Unit invoke(Application application) {
         application.registerActivityLifecycleCallbacks(new h_2());
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }
