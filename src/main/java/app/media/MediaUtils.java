@@ -10,7 +10,6 @@ import i.n.c.f_2;
 
 public final class MediaUtils {
 	public static String appName = "WhatsApp";
-	public static final MediaUtils Companion = null;
 	/**
 	 * Built once from the initial appName, so a later setAppName does not update mediaPath;
 	 * setMediaPath has to be called as well.

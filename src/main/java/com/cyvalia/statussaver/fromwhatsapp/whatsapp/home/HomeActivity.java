@@ -325,7 +325,6 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
         String whatsAppStatus = this.appState.getWhatsAppStatus();
         StringBuilder sb =
                 new StringBuilder(Environment.getExternalStorageDirectory().toString());
-        MediaUtils companion = MediaUtils.Companion;
         f_2.d(whatsAppStatus, "pathhh");
         f_2.e(whatsAppStatus, "tagName");
         // select the statuses folder of the chosen WhatsApp variant
@@ -356,7 +355,6 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
             // order.
             Arrays.sort(fileList, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for (File file2 : fileList) {
-                MediaUtils companion2 = MediaUtils.Companion;
                 String path = file2.getPath();
                 f_2.d(path, "file.path");
                 f_2.e(this, "context");
@@ -379,7 +377,6 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
                         num != null && num.intValue() == 13) {
                     arrayList.add(file2);
                 }
-                MediaUtils companion3 = MediaUtils.Companion;
                 String path2 = file2.getPath();
                 f_2.d(path2, "file.path");
                 if (MediaUtils.isVideo(this, path2) &&
