@@ -7,7 +7,7 @@ public final class LastActivityProvider extends g_2 {
     @Override
     public boolean onCreate() {
         // Queues the callback registration with f_2 rather than registering directly.
-        f_2.a(LastActivityProvider$a.d);
+        f_2.a(LastActivityTrackerInstaller.INSTANCE);
         return true;
     }
 }

@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LastActivityProvider$a extends Lambda<Unit> implements Function1<Application, Unit> {
+public final class LastActivityTrackerInstaller extends Lambda<Unit> implements Function1<Application, Unit> {
     /**
      * Single shared instance, handed to f_2.a by LastActivityProvider.
      */
-    public static final LastActivityProvider$a d = new LastActivityProvider$a();
+    public static final LastActivityTrackerInstaller INSTANCE = new LastActivityTrackerInstaller();
 
-    public LastActivityProvider$a() {
+    public LastActivityTrackerInstaller() {
         super(1);
     }
 
