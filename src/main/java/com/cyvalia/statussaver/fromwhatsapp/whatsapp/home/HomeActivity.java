@@ -35,6 +35,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -442,7 +443,7 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
         }
         DrawerLayout drawerLayout = drawer;
         if (drawerLayout != null) {
-            drawerLayout.closeDrawer(8388611);
+            drawerLayout.closeDrawer(GravityCompat.START);
             return true;
         }
         f_2.i("drawer");
@@ -971,10 +972,10 @@ public final class HomeActivity extends LocalizationActivity implements ActionCa
     public void onBackPressed() {
         DrawerLayout drawerLayout = this.drawer;
         if (drawerLayout != null) {
-            if (drawerLayout.isDrawerOpen(8388611)) {
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                 DrawerLayout drawerLayout2 = this.drawer;
                 if (drawerLayout2 != null) {
-                    drawerLayout2.closeDrawer(8388611);
+                    drawerLayout2.closeDrawer(GravityCompat.START);
                     return;
                 } else {
                     f_2.i("drawer");
